@@ -54,6 +54,12 @@ public class AndroidAlertDialogActivity {
 					mIsEnd = true;
 				}
 			});
+		alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface arg0) {
+				mIsEnd = true;
+			}
+		});
 
 		// OSのバージョンが4.2以上の場合だけ、 OnDismissListener を使う
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidAlertDialogActivityTest {
-	// Opens the app at its start screen, taps it and opens the Unity activity that the tap starts.
+	// Taps the start screen and opens the Unity activity that the tap starts.
 	@Before
 	public void openGame() {
 		DummyStartActivity start = Robolectric.setupActivity(DummyStartActivity.class);

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Does a game script's part: -Dtitle=... -Dmessage=... -Dbuttons=Yes,No -Dpress=No (or back).
+// Does a game script's part, as the README shows.
 @RunWith(RobolectricTestRunner.class)
 public class MsgBoxExample {
 	@Test
