@@ -56,7 +56,7 @@ public class AndroidAlertDialogActivity {
 			});
 		alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				mIsEnd = true;
 			}
 		});
@@ -66,7 +66,7 @@ public class AndroidAlertDialogActivity {
 			// On API 17 and later, closing the dialog by any route also marks it finished.
 			alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
-				public void onDismiss(DialogInterface arg0) {
+				public void onDismiss(DialogInterface dialog) {
 					// 完了フラグを設定
 					mIsEnd = true;
 				}
@@ -129,7 +129,7 @@ public class AndroidAlertDialogActivity {
 		alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			// Cancelling, for example with the back key, counts as the second button.
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				// キャンセルボタンインデックスを設定
 				mBtnindex = 1;
 				// 完了フラッグを設定
@@ -140,7 +140,7 @@ public class AndroidAlertDialogActivity {
 		// OSのバージョンが4.2以上の場合だけ、 OnDismissListener を使う
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-				public void onDismiss(DialogInterface arg0){
+				public void onDismiss(DialogInterface dialog){
 					// 完了フラグを設定
 					mIsEnd = true;
 				}
